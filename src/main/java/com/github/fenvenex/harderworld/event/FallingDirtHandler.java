@@ -25,9 +25,9 @@ public class FallingDirtHandler {
                 // Dirt falls only when the block below is air, water or lava, so dirt resting on
                 // any solid block stays put.
                 if (level.getBlockState(below).isAir() || level.getBlockState(below).is(Blocks.WATER) || level.getBlockState(below).is(Blocks.LAVA)) {
-                    // The block is destroyed with drops before the falling entity is created, so
-                    // one dirt block yields both an item drop and a falling block.
-                    level.destroyBlock(neighborPos, true);
+                    // The block is destroyed without drops before the falling entity is created, so
+                    // one dirt block yields only the falling block.
+                    level.destroyBlock(neighborPos, false);
                     FallingBlockEntity.fall(level, neighborPos, neighborState);
                 }
             }
