@@ -59,6 +59,7 @@ class HarderWorldModTest {
         new Level().addFreshEntity(onClient);
         assertEquals(MAX_HEALTH.defaultValue, onClient.getAttributeBaseValue(MAX_HEALTH));
     }
+
     @Test
     void rollsPickEquipmentAndSize() {
         assertEquals(Items.SHIELD.getDefaultInstance(), join(rolling(new Skeleton(), 0.09F)).getItemBySlot(OFFHAND));
@@ -71,6 +72,7 @@ class HarderWorldModTest {
         assertEquals(3, join(rolling(new MagmaCube(), 0.9F)).getSize());
         assertEquals(2, join(rolling(new MagmaCube(), 0.95F)).getSize());
     }
+
     @Test
     void blazeOnFortressBringsFourTaggedBlazes() {
         join(new Blaze(EntityType.BLAZE, level));
@@ -81,6 +83,7 @@ class HarderWorldModTest {
         join(blaze);
         assertEquals(6, level.entities.size());
     }
+
     @Test
     void breakingOreReleasesSilverfish() {
         BlockEvent.BreakEvent.BUS.post(new BlockEvent.BreakEvent(level, pos, Blocks.IRON_ORE.defaultBlockState()));
@@ -88,6 +91,7 @@ class HarderWorldModTest {
         assertEquals(pos, assertInstanceOf(Silverfish.class, level.entities.get(0)).blockPosition());
         assertEquals(1, level.entities.size());
     }
+
     @Test
     void dirtOverAirFallsOnceAndDirtOnStoneStays() {
         BlockPos overAir = pos.relative(Direction.EAST), onStone = pos.relative(Direction.WEST);
@@ -100,6 +104,7 @@ class HarderWorldModTest {
         assertEquals(DIRT, assertInstanceOf(FallingBlockEntity.class, level.entities.get(0)).getBlockState());
         assertEquals(1, level.entities.size());
     }
+
     @Test
     void creepersJoinNetherForestAndFortressSpawns() {
         var creeper = Map.entry(new MobSpawnSettings.SpawnerData(EntityType.CREEPER, 1, 3), 10);
@@ -111,6 +116,60 @@ class HarderWorldModTest {
         level.biome = new Holder<>(Biomes.NETHER_WASTES);
         assertEquals(List.of(), spawns(MONSTER, pos.above()));
     }
+
+    @Test
+    void blazeFiresSixFireballsAVolley() {
+        Blaze blaze = new Blaze(EntityType.BLAZE, level);
+        blaze.serverAiStep();
+        assertEquals(6, blaze.volley);
+    }
+
+    @Test
+    void swellingCreeperGetsAOneStepFuse() {
+        Creeper creeper = new Creeper();
+        CreeperSwellAccessor fuse = (CreeperSwellAccessor) creeper;
+        creeper.tick();
+        assertEquals(30, fuse.getMaxSwell());
+        creeper.setSwell(1);
+        creeper.tick();
+        assertEquals(1, fuse.getMaxSwell());
+    }
+
+    @Test
+    void endermanRollsOncePerTntToDropIt() {
+        EnderMan enderman = join(new EnderMan());
+        enderman.setCarriedBlock(TNT);
+        rolling(enderman, 0.1F).tick();
+        rolling(enderman, 0.0F).tick();
+        assertEquals(TNT, enderman.getCarriedBlock());
+
+        enderman.setCarriedBlock(DIRT);
+        enderman.tick();
+        enderman.setCarriedBlock(TNT);
+        enderman.setPos(2.5D, 64, 2.5D);
+        enderman.tick();
+        assertNull(enderman.getCarriedBlock());
+        PrimedTnt primed = assertInstanceOf(PrimedTnt.class, level.entities.get(1));
+        assertEquals(10, primed.getFuse());
+        assertEquals(enderman.blockPosition(), primed.blockPosition());
+    }
+
+    @Test
+    void spiderLeavesCobwebInEachNewBlock() {
+        Spider spider = join(new Spider());
+        spider.tick();
+        spider.tick();
+        assertEquals(AIR, level.getBlockState(spider.blockPosition()));
+
+        spider.setPos(1, 0, 0);
+        spider.tick();
+        assertEquals(COBWEB, level.getBlockState(new BlockPos(1, 0, 0)));
+        level.setBlock(new BlockPos(2, 0, 0), STONE, 3);
+        spider.setPos(2, 0, 0);
+        spider.tick();
+        assertEquals(COBWEB, level.getBlockState(new BlockPos(2, 1, 0)));
+    }
+
     <T extends Entity> T join(T entity) {
         level.addFreshEntity(entity);
         return entity;
