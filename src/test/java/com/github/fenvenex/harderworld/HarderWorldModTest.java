@@ -46,10 +46,13 @@ class HarderWorldModTest {
         Zombie zombie = join(new Zombie());
         assertEquals(70.0D, zombie.getAttributeBaseValue(MAX_HEALTH));
         assertEquals(70.0F, zombie.getHealth());
+        // A chunk reload joins the mob again.
+        zombie.setHealth(9);
+        assertEquals(9, join(zombie).getHealth());
         assertEquals(MOVEMENT_SPEED.defaultValue * 2, zombie.getAttributeBaseValue(MOVEMENT_SPEED));
         assertEquals(Items.IRON_SWORD.getDefaultInstance(), zombie.getItemBySlot(MAINHAND));
         assertEquals(5, join(new Creeper()).getExplosionRadius());
-        IronGolem golem = join(new IronGolem());
+        IronGolem golem = join(join(new IronGolem()));
         assertEquals(2.0D, golem.getAttributeBaseValue(SCALE));
         assertEquals(MOVEMENT_SPEED.defaultValue * 2, golem.getAttributeBaseValue(MOVEMENT_SPEED));
         assertEquals(12.0D, join(new Piglin()).getAttributeBaseValue(ATTACK_DAMAGE));
@@ -70,7 +73,7 @@ class HarderWorldModTest {
         assertEquals(5, join(rolling(new MagmaCube(), 0.79F)).getSize());
         assertEquals(4, join(rolling(new MagmaCube(), 0.8F)).getSize());
         assertEquals(3, join(rolling(new MagmaCube(), 0.9F)).getSize());
-        assertEquals(2, join(rolling(new MagmaCube(), 0.95F)).getSize());
+        assertEquals(2, join(rolling(join(rolling(new MagmaCube(), 0.95F)), 0)).getSize());
     }
 
     @Test
@@ -80,8 +83,8 @@ class HarderWorldModTest {
         // The extras land on the blaze's own piece, so only their tag stops them spawning more.
         Blaze blaze = rolling(new Blaze(EntityType.BLAZE, level), 0.5F);
         blaze.setPos(0.5D, 70, 0.5D);
-        join(blaze);
-        assertEquals(6, level.entities.size());
+        join(join(blaze)); // again on a chunk reload
+        assertEquals(7, level.entities.size());
     }
 
     @Test

@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.golem.IronGolem;
 import net.minecraft.world.entity.monster.Blaze;
@@ -33,6 +34,9 @@ public class MobBuffsHandler {
         Entity entity = event.getEntity();
         // Buffs apply only on the server; the client copy of the entity gets synced state instead.
         if (entity.level().isClientSide()) return;
+        // The event fires again each time the mob's chunk reloads; the tag keeps buffs to its first join.
+        if (!(entity instanceof Mob) || entity.getPersistentData().getBooleanOr("harderworld_buffed", false)) return;
+        entity.getPersistentData().putBoolean("harderworld_buffed", true);
 
         if (entity instanceof Zombie zombie) {
             applyZombieBuff(zombie);
@@ -55,10 +59,6 @@ public class MobBuffsHandler {
         }
     }
 
-    /**
-     * Runs on every level join, including chunk reloads, so health is reset to 70 and speed
-     * doubles again each time.
-     */
     private static void applyZombieBuff(Zombie zombie) {
         // 1. Health: 70hp
         zombie.getAttribute(Attributes.MAX_HEALTH).setBaseValue(70.0D);
@@ -75,9 +75,6 @@ public class MobBuffsHandler {
         zombie.setItemSlot(EquipmentSlot.MAINHAND, Items.IRON_SWORD.getDefaultInstance());
     }
 
-    /**
-     * Speed is multiplied from the current base value, so each rejoin doubles it again.
-     */
     private static void applyIronGolemBuff(IronGolem golem) {
         // Double size
         golem.getAttribute(Attributes.SCALE).setBaseValue(2.0D);
