@@ -16,8 +16,7 @@ public class CreeperTickMixin {
     @Inject(method = "tick", at = @At("HEAD"), remap = false)
     private void harderWorld$onTick(CallbackInfo ci) {
         CreeperSwellAccessor accessor = (CreeperSwellAccessor) this;
-        int swell = accessor.getSwell();
-        if (swell > 0) {
+        if (accessor.getSwell() > 0) {
             accessor.setMaxSwell(1);
         }
     }
