@@ -3,7 +3,6 @@ package com.github.fenvenex.harderworld.event;
 import com.github.fenvenex.harderworld.mixin.CreeperAccessor;
 import com.github.fenvenex.harderworld.mixin.GhastExplosionAccessor;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -20,7 +19,6 @@ import net.minecraft.world.entity.monster.skeleton.Skeleton;
 import net.minecraft.world.entity.monster.zombie.Zombie;
 import net.minecraft.world.entity.npc.villager.Villager;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.levelgen.structure.BuiltinStructures;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
@@ -143,15 +141,13 @@ public class MobBuffsHandler {
     private static void applyBlazeBuff(Blaze blaze, ServerLevel level) {
         // Spawn 4 extra blazes if spawned in a fortress
         // Avoid infinite recursion by checking tag
-        CompoundTag tag = blaze.getPersistentData();
         // Blazes spawned below are tagged, so they never spawn further blazes and the chain stops
         // after one level.
-        if (tag.getBooleanOr("harderworld_blaze_spawned", false)) return;
+        if (blaze.getPersistentData().getBooleanOr("harderworld_blaze_spawned", false)) return;
 
-        StructureManager structureManager = level.structureManager();
         // Checks for a fortress piece at the blaze's position, not just inside the structure's
         // bounding box.
-        boolean inFortress = structureManager.getStructureWithPieceAt(blaze.blockPosition(), holder -> holder.is(BuiltinStructures.FORTRESS)).isValid();
+        boolean inFortress = level.structureManager().getStructureWithPieceAt(blaze.blockPosition(), holder -> holder.is(BuiltinStructures.FORTRESS)).isValid();
 
         if (inFortress) {
             for (int i = 0; i < 4; i++) {

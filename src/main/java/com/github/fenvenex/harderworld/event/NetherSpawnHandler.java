@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.biome.MobSpawnSettings;
@@ -38,8 +37,7 @@ public class NetherSpawnHandler {
             }
 
             // In Fortress
-            StructureManager structureManager = level.structureManager();
-            boolean inFortress = structureManager.getStructureWithPieceAt(pos, holder -> holder.is(BuiltinStructures.FORTRESS)).isValid();
+            boolean inFortress = level.structureManager().getStructureWithPieceAt(pos, holder -> holder.is(BuiltinStructures.FORTRESS)).isValid();
 
             if (inFortress) {
                 // A fortress inside a crimson or warped forest adds creepers twice, doubling their
