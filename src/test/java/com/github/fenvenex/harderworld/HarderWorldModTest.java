@@ -52,7 +52,7 @@ class HarderWorldModTest {
         assertEquals(MOVEMENT_SPEED.defaultValue * 2, zombie.getAttributeBaseValue(MOVEMENT_SPEED));
         assertEquals(Items.IRON_SWORD.getDefaultInstance(), zombie.getItemBySlot(MAINHAND));
         assertEquals(5, join(new Creeper()).getExplosionRadius());
-        IronGolem golem = join(join(new IronGolem()));
+        IronGolem golem = join(new IronGolem());
         assertEquals(2.0D, golem.getAttributeBaseValue(SCALE));
         assertEquals(MOVEMENT_SPEED.defaultValue * 2, golem.getAttributeBaseValue(MOVEMENT_SPEED));
         assertEquals(12.0D, join(new Piglin()).getAttributeBaseValue(ATTACK_DAMAGE));
@@ -73,7 +73,7 @@ class HarderWorldModTest {
         assertEquals(5, join(rolling(new MagmaCube(), 0.79F)).getSize());
         assertEquals(4, join(rolling(new MagmaCube(), 0.8F)).getSize());
         assertEquals(3, join(rolling(new MagmaCube(), 0.9F)).getSize());
-        assertEquals(2, join(rolling(join(rolling(new MagmaCube(), 0.95F)), 0)).getSize());
+        assertEquals(2, join(rolling(new MagmaCube(), 0.95F)).getSize());
     }
 
     @Test
